@@ -10,7 +10,7 @@ import b.b.k.e_2;
 import b.m.d.r;
 import b.m.d.z;
 
-import app.games.MainFragment;
+import app.games.GameListFragment;
 import app.games.LoadingDialog;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -35,9 +35,9 @@ public class MainActivity extends e_2 {
         navigationView = findViewById(R.id.bottom_navigation);
         navigationView.setOnNavigationItemSelectedListener(navigationListener);
 
-        Fragment fragment = new MainFragment();
-        MainFragment.context = context;
-        MainFragment.loadingDialog = LoadingDialog.getInstance();
+        Fragment fragment = new GameListFragment();
+        GameListFragment.context = context;
+        GameListFragment.loadingDialog = LoadingDialog.getInstance();
         showFragment(fragment);
 
         Long tsLong = System.currentTimeMillis()/1000;

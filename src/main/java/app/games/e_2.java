@@ -1,0 +1,7 @@
+package app.games;
+
+/**
+ * A library in use, as its version is registered.
+ */
+public abstract class e_2 {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the store's in-app update component: built from the module, which provides the
+ * update manager.
+ */
+package c.d.a.f.a.a;
+
+public class u {
+    public final h f;
+
+    public u(h module) {
+        this.f = module;
+    }
+}

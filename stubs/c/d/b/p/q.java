@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Firebase's RemoteMessage: its data, from the string extras it came with.
+ */
+package c.d.b.p;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class q {
+    final Map<String, String> data = new HashMap<>();
+
+    public q(Bundle extras) {
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                if (value instanceof String) {
+                    data.put(key, (String) value);
+                }
+            }
+        }
+    }
+
+    /** The message's data. */
+    public Map<String, String> a() {
+        return data;
+    }
+}
