@@ -108,6 +108,7 @@ public class GameListFragment extends Fragment {
             });
         }
         // All rows have already been copied into items, so closing here leaves the grid intact.
+        cursor.close();
         dbw.close();
         loadingDialog.dismiss();
         return rootView_Content;

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,16 @@ public class SplashStartTest {
 
         shadowOf(splash).receiveResult(flow.intent, Activity.RESULT_OK, null);
         assertWentToMain(splash);
+    }
+
+    @Test
+    public void updateFlowThatCannotStartGoesOnToMain() {
+        b_2.availability = 2;
+        ActivityController<SplashStart> controller = Robolectric.buildActivity(SplashStart.class);
+        shadowOf(controller.get()).setThrowIntentSenderException(true);
+        controller.setup();
+        shadowMainLooper().idle();
+        assertWentToMain(controller.get());
     }
 
     @Test
