@@ -1,16 +1,16 @@
 package app.games;
 
-import c.d.b.g.h;
-import c.d.b.g.x;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
-public final class b_2 implements h {
+public final class b_2 implements ComponentFactory {
     public static final b_2 a = new b_2();
 
     @Override
-    public Object a(c.d.b.g.e_2 component) {
-        Set set = ((x) component).c(e_2.class);
+    public Object create(ComponentContainer component) {
+        Set set = component.setOf(e_2.class);
         // Lazily creates the shared registrar.
         d_2 registrar = d_2.b;
         if (registrar == null) {

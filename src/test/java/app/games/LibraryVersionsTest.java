@@ -2,7 +2,7 @@ package app.games;
 
 import static org.junit.Assert.assertEquals;
 
-import c.d.b.g.x;
+import com.google.firebase.components.ComponentRuntime;
 
 import org.junit.Test;
 
@@ -10,7 +10,7 @@ public class LibraryVersionsTest {
 
     @Test
     public void givesTheContainersVersionsThenTheRegistrars() {
-        f versions = (f) b_2.a.a(new x(new a_2("games-core", "1.2"), "not a version", new a_2("games-push", "2.0")));
+        f versions = (f) b_2.a.create(new ComponentRuntime(new a_2("games-core", "1.2"), "not a version", new a_2("games-push", "2.0")));
         assertEquals("games-core/1.2 games-push/2.0", versions.a());
 
         d_2.b.a.add(new a_2("kotlin", "1.3.72"));

@@ -11,7 +11,7 @@ public class FirebaseMessaging {
     public final Set<String> topics = new LinkedHashSet<>();
 
     /** The one instance. */
-    public static synchronized FirebaseMessaging a() {
+    public static synchronized FirebaseMessaging getInstance() {
         if (instance == null) {
             instance = new FirebaseMessaging();
         }
@@ -19,7 +19,7 @@ public class FirebaseMessaging {
     }
 
     /** Subscribes to the topic. */
-    public void b(String topic) {
+    public void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 }

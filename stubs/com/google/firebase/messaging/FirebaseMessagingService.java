@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase's messaging service: a message delivered as an Intent, its data as
- * string extras, is handed to e.
+ * string extras, is handed to onMessageReceived.
  */
 package com.google.firebase.messaging;
 
@@ -8,16 +8,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import c.d.b.p.q;
-
 public abstract class FirebaseMessagingService extends Service {
 
     /** Hears a message. */
-    public abstract void e(q remoteMessage);
+    public abstract void onMessageReceived(RemoteMessage remoteMessage);
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        e(new q(intent.getExtras()));
+        onMessageReceived(new RemoteMessage(intent.getExtras()));
         return START_NOT_STICKY;
     }
 

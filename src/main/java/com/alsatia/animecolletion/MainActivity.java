@@ -26,7 +26,7 @@ public class MainActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        FirebaseMessaging.a().b("anime");
+        FirebaseMessaging.getInstance().subscribeToTopic("anime");
 
         context = this;
 

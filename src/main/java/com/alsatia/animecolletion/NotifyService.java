@@ -11,9 +11,8 @@ import android.os.Build;
 
 import b.i.e.i;
 
-import c.d.b.p.q;
-
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Random;
 
@@ -67,20 +66,20 @@ public class NotifyService extends FirebaseMessagingService  {
     }
 
     @Override
-    public void e(q remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         try
         {
-            if(remoteMessage.a().containsKey("newgame")) {
-                showNotification(new Random().nextInt(), getResources().getString(R.string.alertGame_title), String.format(getResources().getString(R.string.alertGame_text), remoteMessage.a().get("gameName")));
+            if(remoteMessage.getData().containsKey("newgame")) {
+                showNotification(new Random().nextInt(), getResources().getString(R.string.alertGame_title), String.format(getResources().getString(R.string.alertGame_text), remoteMessage.getData().get("gameName")));
             }
-            else if(remoteMessage.a().containsKey("lasttime")) {
+            else if(remoteMessage.getData().containsKey("lasttime")) {
                 Long tsLong = System.currentTimeMillis() / 1000;
                 SharedPreferences sharDef = getApplicationContext().getSharedPreferences("settings", MODE_PRIVATE);
                 Long before = sharDef.getLong("last_time", 0);
-                if ((tsLong - before) >= Long.valueOf(remoteMessage.a().get("seconds")))
+                if ((tsLong - before) >= Long.valueOf(remoteMessage.getData().get("seconds")))
                     showNotification(new Random().nextInt(), getResources().getString(R.string.alert_title), getResources().getString(R.string.alert_text));
             }
-            else if(remoteMessage.a().containsKey("exp")) {
+            else if(remoteMessage.getData().containsKey("exp")) {
 
             }
         }

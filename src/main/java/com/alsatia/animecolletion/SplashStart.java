@@ -48,7 +48,7 @@ public class SplashStart extends e_2 {
             component = t.a;
         }
         appUpdateManager = component.f.a();
-        FirebaseMessaging.a().b("anime");
+        FirebaseMessaging.getInstance().subscribeToTopic("anime");
 
         referrerListener = new c_2() {
             @Override

@@ -54,7 +54,7 @@ public class MainActivityTest {
         TextView name = games.getView(0, null, grid(main)).findViewById(R.id.gameName);
         assertEquals("Bleach Quiz", name.getText().toString());
         assertFalse(LoadingDialog.isShowing);
-        assertTrue(FirebaseMessaging.a().topics.contains("anime"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("anime"));
         assertTrue(main.getSharedPreferences("settings", 0).getLong("last_time", 0) > 0);
     }
 

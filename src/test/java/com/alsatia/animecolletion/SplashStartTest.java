@@ -54,7 +54,7 @@ public class SplashStartTest {
     public void withNoUpdateStartGoesOnToMain() {
         SplashStart splash = start();
         assertWentToMain(splash);
-        assertTrue(FirebaseMessaging.a().topics.contains("anime"));
+        assertTrue(FirebaseMessaging.getInstance().topics.contains("anime"));
         assertTrue(settings().getBoolean("second_play", false));
         assertFalse(settings().contains("referrer"));
     }

@@ -1,17 +1,17 @@
 /*
  * Stand-in for Firebase's RemoteMessage: its data, from the string extras it came with.
  */
-package c.d.b.p;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class q {
+public class RemoteMessage {
     final Map<String, String> data = new HashMap<>();
 
-    public q(Bundle extras) {
+    public RemoteMessage(Bundle extras) {
         if (extras != null) {
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
@@ -23,7 +23,7 @@ public class q {
     }
 
     /** The message's data. */
-    public Map<String, String> a() {
+    public Map<String, String> getData() {
         return data;
     }
 }

@@ -1,22 +1,22 @@
 /*
- * Stand-in for Firebase's component runtime: a container of the components it was given.
+ * Stand-in for Firebase's ComponentRuntime: a container of the components it was given.
  */
-package c.d.b.g;
+package com.google.firebase.components;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public class x implements e_2 {
+public class ComponentRuntime implements ComponentContainer {
     final List<Object> components;
 
-    public x(Object... components) {
+    public ComponentRuntime(Object... components) {
         this.components = Arrays.asList(components);
     }
 
-    /** Each component of that type. */
-    public <T> Set<T> c(Class<T> type) {
+    @Override
+    public <T> Set<T> setOf(Class<T> type) {
         Set<T> set = new LinkedHashSet<>();
         for (Object component : components) {
             if (type.isInstance(component)) {
