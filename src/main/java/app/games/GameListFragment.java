@@ -14,7 +14,7 @@ import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 
-import b.i.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.alsatia.animecolletion.GameActivity;
 import com.alsatia.animecolletion.R;
@@ -100,7 +100,7 @@ public class GameListFragment extends Fragment {
                         customTabIntent.putExtras(colorExtras);
 
                         customTabIntent.setData(Uri.parse(intent.getStringExtra("url")));
-                        a_2.g(context, customTabIntent, null);
+                        ContextCompat.startActivity(context, customTabIntent, null);
                     } else {
                         startActivity(intent);
                     }

@@ -20,11 +20,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import b.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.games.LoadingDialog;
 
-public class GameActivity extends e_2 {
+public class GameActivity extends AppCompatActivity {
 
     public String homeUrl = "";
     public LoadingDialog progress;

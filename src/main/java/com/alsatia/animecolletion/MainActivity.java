@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import b.b.k.e_2;
-import b.m.d.r;
-import b.m.d.z;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.games.GameListFragment;
 import app.games.LoadingDialog;
@@ -16,10 +17,10 @@ import app.games.LoadingDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public class MainActivity extends e_2 {
+public class MainActivity extends AppCompatActivity {
     public Context context;
     public BottomNavigationView navigationView;
-    public BottomNavigationView.b_2 navigationListener = new BottomNavigationView.b_2() {};
+    public BottomNavigationView.OnNavigationItemSelectedListener navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,13 +49,13 @@ public class MainActivity extends e_2 {
     }
 
     public void showFragment(Fragment fragment) {
-        r manager = l();
+        FragmentManager manager = getSupportFragmentManager();
         if (manager == null) throw null;
-        z transaction = new b.m.d.a_2(manager);
-        transaction.d(R.id.container, fragment, null, 2);
-        if (!transaction.h) throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        transaction.g = true;
-        transaction.i = null;
-        transaction.c();
+        FragmentTransaction transaction = new BackStackRecord(manager);
+        transaction.doAddOp(R.id.container, fragment, null, 2);
+        if (!transaction.mAllowAddToBackStack) throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        transaction.mAddToBackStack = true;
+        transaction.mName = null;
+        transaction.commit();
     }
 }

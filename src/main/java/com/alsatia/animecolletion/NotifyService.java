@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import b.i.e.i;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -33,19 +33,19 @@ public class NotifyService extends FirebaseMessagingService  {
                 NotificationManager manager = getSystemService(NotificationManager.class);
                 manager.createNotificationChannel(chan);
             }
-            i builder = new i(this, channelId);
-            builder.d(title);
-            builder.c(message);
-            builder.f = intent;
-            builder.e(2, true);
-            builder.e(16, true);
-            builder.i = 2;
-            builder.l = "MESS+1";
-            builder.m = true;
-            builder.w.defaults = 7;
-            builder.w.flags |= 1;
-            builder.w.icon = R.drawable.ic_alert_new_game;
-            notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+            builder.setContentTitle(title);
+            builder.setContentText(message);
+            builder.mContentIntent = intent;
+            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            builder.mPriority = Notification.PRIORITY_MAX;
+            builder.mGroupKey = "MESS+1";
+            builder.mGroupSummary = true;
+            builder.mNotification.defaults = 7;
+            builder.mNotification.flags |= Notification.FLAG_SHOW_LIGHTS;
+            builder.mNotification.icon = R.drawable.ic_alert_new_game;
+            notification = builder.build();
         }
         else
         {

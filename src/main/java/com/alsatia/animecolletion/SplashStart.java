@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import b.b.k.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.a.a.a.c_2;
 import c.a.a.a.d_2;
@@ -23,7 +23,7 @@ import app.games.UpdateCheckSuccessListener;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-public class SplashStart extends e_2 {
+public class SplashStart extends AppCompatActivity {
     public Context context;
     public c.d.a.f.a.a.b_2 appUpdateManager;
     public Activity activity;

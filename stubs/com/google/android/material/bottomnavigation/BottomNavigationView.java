@@ -9,17 +9,17 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class BottomNavigationView extends FrameLayout {
-    b_2 listener;
+    OnNavigationItemSelectedListener listener;
 
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnNavigationItemSelectedListener(b_2 listener) {
+    public void setOnNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
     /** Hears the item that is selected. */
-    public interface b_2 {
+    public interface OnNavigationItemSelectedListener {
     }
 }

@@ -1,15 +1,15 @@
 /*
  * Stand-in for the support library's ContextCompat: starting an activity with options.
  */
-package b.i.f;
+package androidx.core.content;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class a_2 {
+public class ContextCompat {
 
-    public static void g(Context context, Intent intent, Bundle options) {
+    public static void startActivity(Context context, Intent intent, Bundle options) {
         context.startActivity(intent, options);
     }
 }

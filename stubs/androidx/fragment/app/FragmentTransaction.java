@@ -1,27 +1,23 @@
 /*
  * Stand-in for the support library's FragmentTransaction: it hands on to the framework's.
  */
-package b.m.d;
+package androidx.fragment.app;
 
-import android.app.FragmentTransaction;
-
-import androidx.fragment.app.Fragment;
-
-public abstract class z {
+public abstract class FragmentTransaction {
     /** Add to the back stack on commit. */
-    public boolean g;
+    public boolean mAddToBackStack;
     /** Whether adding to the back stack is allowed. */
-    public boolean h = true;
+    public boolean mAllowAddToBackStack = true;
     /** The back stack entry's name. */
-    public String i;
-    final FragmentTransaction transaction;
+    public String mName;
+    final android.app.FragmentTransaction transaction;
 
-    z(FragmentTransaction transaction) {
+    FragmentTransaction(android.app.FragmentTransaction transaction) {
         this.transaction = transaction;
     }
 
     /** Op 1 adds the fragment to the container, op 2 replaces what the container holds. */
-    public void d(int containerViewId, Fragment fragment, String tag, int op) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int op) {
         if (op == 1) {
             transaction.add(containerViewId, fragment, tag);
         } else if (op == 2) {
@@ -32,9 +28,9 @@ public abstract class z {
     }
 
     /** Commits the transaction. */
-    public int c() {
-        if (g) {
-            transaction.addToBackStack(i);
+    public int commit() {
+        if (mAddToBackStack) {
+            transaction.addToBackStack(mName);
         }
         return transaction.commit();
     }
