@@ -1,8 +1,9 @@
 package app.games;
 
 import com.alsatia.animecolletion.SplashStart;
+import com.google.android.play.core.tasks.OnFailureListener;
 
-public class UpdateCheckFailureListener implements c.d.a.f.a.h.a_2 {
+public class UpdateCheckFailureListener implements OnFailureListener {
     public final SplashStart activity;
 
     public UpdateCheckFailureListener(SplashStart activity){
@@ -13,7 +14,7 @@ public class UpdateCheckFailureListener implements c.d.a.f.a.h.a_2 {
      * On failure, startup goes on through SplashStart.proceed.
      */
     @Override
-    public void b(Exception e) {
+    public void onFailure(Exception e) {
         SplashStart.proceed(activity);
     }
 }

@@ -10,13 +10,20 @@ import android.os.RemoteException;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.a.a.a.c_2;
-import c.a.a.a.d_2;
-import c.d.a.f.a.a.h;
-import c.d.a.f.a.a.r;
-import c.d.a.f.a.a.t;
-import c.d.a.f.a.a.u;
-import c.d.a.f.a.h.o;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerClientImpl;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.android.installreferrer.commons.InstallReferrerCommons;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.h;
+import com.google.android.play.core.appupdate.r;
+import com.google.android.play.core.appupdate.t;
+import com.google.android.play.core.appupdate.u;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import app.games.UpdateCheckFailureListener;
 import app.games.UpdateCheckSuccessListener;
@@ -25,12 +32,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 public class SplashStart extends AppCompatActivity {
     public Context context;
-    public c.d.a.f.a.a.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public Activity activity;
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
-    public c_2 referrerListener;
-    public c.a.a.a.a_2 installReferrerClient;
+    public InstallReferrerStateListener referrerListener;
+    public InstallReferrerClient installReferrerClient;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -50,27 +57,27 @@ public class SplashStart extends AppCompatActivity {
         appUpdateManager = component.f.a();
         FirebaseMessaging.getInstance().subscribeToTopic("anime");
 
-        referrerListener = new c_2() {
+        referrerListener = new InstallReferrerStateListener() {
             @Override
-            public void a( int responseCode )
+            public void onInstallReferrerSetupFinished( int responseCode )
             {
                 switch ( responseCode )
                 {
                     case 0:
                         try
                         {
-                            d_2 response = installReferrerClient.a();
-                            editor.putString("referrer", response.a.getString("install_referrer"));
+                            ReferrerDetails response = installReferrerClient.getInstallReferrer();
+                            editor.putString("referrer", response.mOriginalBundle.getString("install_referrer"));
                             editor.apply();
                             // Ends the connection to the referrer service.
-                            c.a.a.a.b_2 client = (c.a.a.a.b_2) installReferrerClient;
-                            client.a_5 = 3;
-                            if (client.d != null) {
-                                a.a.a.a.a_2.d0("InstallReferrerClient", "Unbinding from service.");
-                                client.b.unbindService(client.d);
-                                client.d = null;
+                            InstallReferrerClientImpl client = (InstallReferrerClientImpl) installReferrerClient;
+                            client.clientState = 3;
+                            if (client.serviceConnection != null) {
+                                InstallReferrerCommons.logVerbose("InstallReferrerClient", "Unbinding from service.");
+                                client.mApplicationContext.unbindService(client.serviceConnection);
+                                client.serviceConnection = null;
                             }
-                            client.c_4 = null;
+                            client.service = null;
                         }
                         catch ( RemoteException e )
                         {
@@ -86,16 +93,16 @@ public class SplashStart extends AppCompatActivity {
         if(prefs.getBoolean("second_play", false) == false) {
             editor.putBoolean("second_play", true);
             editor.apply();
-            installReferrerClient = new c.a.a.a.b_2(this);
-            installReferrerClient.b(referrerListener);
+            installReferrerClient = new InstallReferrerClientImpl(this);
+            installReferrerClient.startConnection(referrerListener);
         }
 
         try {
-            o<c.d.a.f.a.a.a_2> appUpdateInfoTask = appUpdateManager.a();
+            Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-            appUpdateInfoTask.c(c.d.a.f.a.h.d_2.a, new UpdateCheckSuccessListener(this));
+            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateCheckSuccessListener(this));
 
-            appUpdateInfoTask.b(c.d.a.f.a.h.d_2.a, new UpdateCheckFailureListener(this));
+            appUpdateInfoTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, new UpdateCheckFailureListener(this));
         }
         catch (Exception e)
         {
@@ -108,14 +115,14 @@ public class SplashStart extends AppCompatActivity {
         super.onResume();
         this.activity = this;
         // Checks that the update is not stalled during 'onResume()'.
-        appUpdateManager.a()
-                .c(c.d.a.f.a.h.d_2.a, new c.d.a.f.a.h.b_2() {
+        appUpdateManager.getAppUpdateInfo()
+                .addOnSuccessListener(TaskExecutors.MAIN_THREAD, new OnSuccessListener() {
                     @Override
-                    public void c(Object result) {
+                    public void onSuccess(Object result) {
                         if(((r)result).c == 3) {
                             // If an in-app update is already running, resume the update.
                             try {
-                                appUpdateManager.b((c.d.a.f.a.a.a_2)result, 1, SplashStart.this.activity, 101);
+                                appUpdateManager.startUpdateFlowForResult((AppUpdateInfo)result, 1, SplashStart.this.activity, 101);
                             } catch (IntentSender.SendIntentException e) {
                                 e.printStackTrace();
                             }

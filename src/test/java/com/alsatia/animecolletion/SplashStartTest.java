@@ -10,9 +10,9 @@ import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import c.d.a.f.a.a.b_2;
-import c.d.a.f.a.a.t;
-
+import com.android.installreferrer.api.InstallReferrerClientImpl;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.t;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.junit.Before;
@@ -30,9 +30,9 @@ public class SplashStartTest {
     @Before
     public void noStore() {
         t.a = null;
-        b_2.availability = 1;
-        b_2.failure = null;
-        c.a.a.a.b_2.storeReferrer = null;
+        AppUpdateManager.availability = 1;
+        AppUpdateManager.failure = null;
+        InstallReferrerClientImpl.storeReferrer = null;
     }
 
     private SplashStart start() {
@@ -61,21 +61,21 @@ public class SplashStartTest {
 
     @Test
     public void firstStartStoresTheReferrerAndClosesTheClientAndLaterStartsAskNoMore() {
-        c.a.a.a.b_2.storeReferrer = "utm_source=games";
-        c.a.a.a.b_2 client = (c.a.a.a.b_2) start().installReferrerClient;
+        InstallReferrerClientImpl.storeReferrer = "utm_source=games";
+        InstallReferrerClientImpl client = (InstallReferrerClientImpl) start().installReferrerClient;
         assertEquals("utm_source=games", settings().getString("referrer", null));
-        assertEquals(3, client.a_5);
-        assertNull(client.d);
+        assertEquals(3, client.clientState);
+        assertNull(client.serviceConnection);
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections().size());
 
-        c.a.a.a.b_2.storeReferrer = "utm_source=other";
+        InstallReferrerClientImpl.storeReferrer = "utm_source=other";
         assertNull(start().installReferrerClient);
         assertEquals("utm_source=games", settings().getString("referrer", null));
     }
 
     @Test
     public void availableUpdateStartsTheImmediateFlowAndItsResultGoesToMain() {
-        b_2.availability = 2;
+        AppUpdateManager.availability = 2;
         SplashStart splash = start();
         ShadowActivity.IntentForResult flow = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(101, flow.requestCode);
@@ -87,7 +87,7 @@ public class SplashStartTest {
 
     @Test
     public void updateFlowThatCannotStartGoesOnToMain() {
-        b_2.availability = 2;
+        AppUpdateManager.availability = 2;
         ActivityController<SplashStart> controller = Robolectric.buildActivity(SplashStart.class);
         shadowOf(controller.get()).setThrowIntentSenderException(true);
         controller.setup();
@@ -97,13 +97,13 @@ public class SplashStartTest {
 
     @Test
     public void updateInProgressIsResumed() {
-        b_2.availability = 3;
+        AppUpdateManager.availability = 3;
         assertEquals(101, shadowOf(start()).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
     public void failedUpdateCheckGoesOnToMain() {
-        b_2.failure = new Exception("no store");
+        AppUpdateManager.failure = new Exception("no store");
         assertWentToMain(start());
     }
 }

@@ -3,14 +3,14 @@
  * 2 available, 3 in progress. While an update is available or in progress its flow opens the
  * app's page in the store.
  */
-package c.d.a.f.a.a;
+package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class r extends a_2 {
+public class r extends AppUpdateInfo {
     public final int c;
     final Context context;
 
@@ -20,7 +20,7 @@ public class r extends a_2 {
     }
 
     @Override
-    public PendingIntent a(c_2 options) {
+    public PendingIntent a(AppUpdateOptions options) {
         if (c != 2 && c != 3) {
             return null;
         }

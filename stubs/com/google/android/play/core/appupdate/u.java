@@ -2,7 +2,7 @@
  * Stand-in for the store's in-app update component: built from the module, which provides the
  * update manager.
  */
-package c.d.a.f.a.a;
+package com.google.android.play.core.appupdate;
 
 public class u {
     public final h f;

@@ -3,7 +3,7 @@
  * hears that the service is unavailable. Only a test gives a referrer; then the client binds to
  * the store's service and answers that referrer.
  */
-package c.a.a.a;
+package com.android.installreferrer.api;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -13,51 +13,51 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-public class b_2 extends a_2 {
+public class InstallReferrerClientImpl extends InstallReferrerClient {
     /** The referrer the store answers; null while no store is here. */
     public static String storeReferrer;
     /** The state: 0 disconnected, 1 connecting, 2 connected, 3 closed. */
-    public int a_5;
-    public final Context b;
+    public int clientState;
+    public final Context mApplicationContext;
     /** The store's service, while connected. */
-    public IBinder c_4;
+    public IBinder service;
     /** The connection to the store's service, while bound. */
-    public ServiceConnection d;
+    public ServiceConnection serviceConnection;
 
-    public b_2(Context context) {
-        this.b = context.getApplicationContext();
+    public InstallReferrerClientImpl(Context context) {
+        this.mApplicationContext = context.getApplicationContext();
     }
 
     @Override
-    public d_2 a() throws RemoteException {
-        if (a_5 != 2) {
+    public ReferrerDetails getInstallReferrer() throws RemoteException {
+        if (clientState != 2) {
             throw new RemoteException("Not connected to the referrer service");
         }
         Bundle details = new Bundle();
         details.putString("install_referrer", storeReferrer);
-        return new d_2(details);
+        return new ReferrerDetails(details);
     }
 
     @Override
-    public void b(c_2 listener) {
+    public void startConnection(InstallReferrerStateListener listener) {
         if (storeReferrer == null) {
-            listener.a(1);
+            listener.onInstallReferrerSetupFinished(1);
             return;
         }
-        a_5 = 1;
-        d = new ServiceConnection() {
+        clientState = 1;
+        serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                a_5 = 2;
-                c_4 = service;
-                listener.a(0);
+                clientState = 2;
+                InstallReferrerClientImpl.this.service = service;
+                listener.onInstallReferrerSetupFinished(0);
             }
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                c_4 = null;
+                InstallReferrerClientImpl.this.service = null;
             }
         };
-        b.bindService(new Intent().setPackage("com.android.vending"), d, Context.BIND_AUTO_CREATE);
+        mApplicationContext.bindService(new Intent().setPackage("com.android.vending"), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 }

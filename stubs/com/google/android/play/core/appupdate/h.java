@@ -1,7 +1,7 @@
 /*
  * Stand-in for the store's in-app update module: it makes the update manager for a Context.
  */
-package c.d.a.f.a.a;
+package com.google.android.play.core.appupdate;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ public class h {
     }
 
     /** The update manager. */
-    public b_2 a() {
-        return new b_2(context);
+    public AppUpdateManager a() {
+        return new AppUpdateManager(context);
     }
 }

@@ -1,12 +1,12 @@
 /*
  * Stand-in for the store's in-app update info.
  */
-package c.d.a.f.a.a;
+package com.google.android.play.core.appupdate;
 
 import android.app.PendingIntent;
 
-public abstract class a_2 {
+public abstract class AppUpdateInfo {
 
     /** The intent that starts the update flow of these options, or null when it isn't possible. */
-    public abstract PendingIntent a(c_2 options);
+    public abstract PendingIntent a(AppUpdateOptions options);
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the store's in-app update component holder: the one component of the process.
  */
-package c.d.a.f.a.a;
+package com.google.android.play.core.appupdate;
 
 public class t {
     public static u a;

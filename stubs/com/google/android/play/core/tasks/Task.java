@@ -2,29 +2,29 @@
  * Stand-in for the store library's Task: a task that is done, with its result or its failure.
  * Each listener hears it on the executor given with it.
  */
-package c.d.a.f.a.h;
+package com.google.android.play.core.tasks;
 
 import java.util.concurrent.Executor;
 
-public class o<T> {
+public class Task<T> {
     final T result;
     final Exception failure;
 
-    public o(T result, Exception failure) {
+    public Task(T result, Exception failure) {
         this.result = result;
         this.failure = failure;
     }
 
-    public o<T> c(Executor executor, b_2 listener) {
+    public Task<T> addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         if (failure == null) {
-            executor.execute(() -> listener.c(result));
+            executor.execute(() -> listener.onSuccess(result));
         }
         return this;
     }
 
-    public o<T> b(Executor executor, a_2 listener) {
+    public Task<T> addOnFailureListener(Executor executor, OnFailureListener listener) {
         if (failure != null) {
-            executor.execute(() -> listener.b(failure));
+            executor.execute(() -> listener.onFailure(failure));
         }
         return this;
     }

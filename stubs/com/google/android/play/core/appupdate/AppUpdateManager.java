@@ -2,34 +2,34 @@
  * Stand-in for the store's in-app update manager. No store is here: by default it knows no
  * update. Only a test sets what it answers.
  */
-package c.d.a.f.a.a;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.IntentSender;
 
-import c.d.a.f.a.h.o;
+import com.google.android.play.core.tasks.Task;
 
-public class b_2 {
+public class AppUpdateManager {
     /** The availability the store answers: 1 none, 2 available, 3 in progress. */
     public static int availability = 1;
     /** When set, the update check fails with it. */
     public static Exception failure;
     final Context context;
 
-    b_2(Context context) {
+    AppUpdateManager(Context context) {
         this.context = context;
     }
 
     /** The update info, as a task. */
-    public o<a_2> a() {
-        return failure != null ? new o<>(null, failure) : new o<>(new r(availability, context), null);
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
+        return failure != null ? new Task<>(null, failure) : new Task<>(new r(availability, context), null);
     }
 
     /** Starts the update flow of this type for result; false when the flow isn't possible. */
-    public boolean b(a_2 info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        PendingIntent flow = info.a(c_2.a(type));
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        PendingIntent flow = info.a(AppUpdateOptions.defaultOptions(type));
         if (flow == null) {
             return false;
         }
