@@ -49,7 +49,7 @@ public class GameListFragment extends Fragment {
             // The adapter and the click handler share this list, so a grid position indexes the
             // same item in both.
             final ArrayList<GameItem> items = new ArrayList<>();
-            GridView gameGridView = (GridView) rootView_Content.findViewById(R.id.gridAllGames);
+            GridView gameGridView = rootView_Content.findViewById(R.id.gridAllGames);
 
             if (cursor.moveToFirst()) {
                 // Column indexes are looked up once, since they are the same for every row.

@@ -14,7 +14,7 @@ public final class a_2 extends e_2 {
             return true;
         }
         if (obj instanceof e_2) {
-            a_2 libraryVersion = (a_2) ((e_2) obj);
+            a_2 libraryVersion = (a_2) obj;
             if (!this.a.equals(libraryVersion.a) || !this.b.equals(libraryVersion.b)) {
                 z = false;
             }

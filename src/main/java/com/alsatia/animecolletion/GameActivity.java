@@ -56,7 +56,7 @@ public class GameActivity extends AppCompatActivity {
         setContentView(R.layout.activity_game);
         context = this;
         CookieSyncManager.createInstance(this);
-        webView = (WebView) findViewById(R.id.web);
+        webView = findViewById(R.id.web);
 
         try {
             homeUrl = getIntent().getStringExtra("url");
@@ -77,7 +77,7 @@ public class GameActivity extends AppCompatActivity {
         {
             finish();
        }
-       progress = app.games.LoadingDialog.getInstance();
+       progress = LoadingDialog.getInstance();
 
         String agentInfo = webView.getSettings().getUserAgentString();
         CookieManager cookieManager = CookieManager.getInstance();
@@ -154,7 +154,7 @@ public class GameActivity extends AppCompatActivity {
         }
     }
 
-    public class GameChromeClient extends android.webkit.WebChromeClient {
+    public class GameChromeClient extends WebChromeClient {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             GameActivity.this.getWindow().setTitle(title);

@@ -27,12 +27,10 @@ public class NotifyService extends FirebaseMessagingService  {
         Notification notification;
 
         if (Build.VERSION.SDK_INT >= 26) {
-            if (Build.VERSION.SDK_INT >=26) {
-                NotificationChannel chan = new NotificationChannel(channelId, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
-                chan.setDescription("Games notification");
-                NotificationManager manager = getSystemService(NotificationManager.class);
-                manager.createNotificationChannel(chan);
-            }
+            NotificationChannel chan = new NotificationChannel(channelId, getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
+            chan.setDescription("Games notification");
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(chan);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
             builder.setContentTitle(title);
             builder.setContentText(message);
